@@ -10,7 +10,7 @@ public class MainTest {
 
 	@Test
 	public void mainWritesResults() throws Exception {
-		Path[] files = new Path[] {Path.of("hippocratic/internal_density50_1million-somechoices"), Path.of("hippocratic/external_density50_1million-somechoices")};
+		Path[] files = {Path.of("hippocratic/internal_density50_1million-somechoices"), Path.of("hippocratic/external_density50_1million-somechoices")};
 		for (Path file : files) {
 			Files.deleteIfExists(file);
 		}
